@@ -89,9 +89,8 @@ public class NumberAdapter extends ArrayAdapter<NumberMeaning> {
         // whatever text the other labels had before.
         holder.numberLabel.setText(items.get(position).number);
         JSONArray jsonArray = items.get(position).meanings;
-        // Meanings are placed by index: 0 and 1 fill slots 1 and 2, and indexes 3 to 7 fill slots
-        // 3 to 7. For example, a five-entry array fills slots 1, 2, 3 and 4 from indexes 0, 1, 3
-        // and 4.
+        // Meanings are placed by index: indexes 0 to 6 fill slots 1 to 7. For example, a
+        // five-entry array fills slots 1 to 5.
         for (int i = 0; i < jsonArray.length(); i++) {
             switch (i) {
                 case 0:
@@ -113,7 +112,7 @@ public class NumberAdapter extends ArrayAdapter<NumberMeaning> {
                         e.printStackTrace();
                     }
                     break;
-                case 3:
+                case 2:
                     try {
                         holder.descriptionLabel3.setText(jsonArray.getJSONObject(i).getString("value"));
                         holder.titleLabel3.setText(jsonArray.getJSONObject(i).getString("name"));
@@ -121,7 +120,7 @@ public class NumberAdapter extends ArrayAdapter<NumberMeaning> {
                         e.printStackTrace();
                     }
                     break;
-                case 4:
+                case 3:
                     try {
                         holder.descriptionLabel4.setText(jsonArray.getJSONObject(i).getString("value"));
                         holder.titleLabel4.setText(jsonArray.getJSONObject(i).getString("name"));
@@ -129,7 +128,7 @@ public class NumberAdapter extends ArrayAdapter<NumberMeaning> {
                         e.printStackTrace();
                     }
                     break;
-                case 5:
+                case 4:
                     try {
                         holder.descriptionLabel5.setText(jsonArray.getJSONObject(i).getString("value"));
                         holder.titleLabel5.setText(jsonArray.getJSONObject(i).getString("name"));
@@ -137,7 +136,7 @@ public class NumberAdapter extends ArrayAdapter<NumberMeaning> {
                         e.printStackTrace();
                     }
                     break;
-                case 6:
+                case 5:
                     try {
                         holder.descriptionLabel6.setText(jsonArray.getJSONObject(i).getString("value"));
                         holder.titleLabel6.setText(jsonArray.getJSONObject(i).getString("name"));
@@ -145,7 +144,7 @@ public class NumberAdapter extends ArrayAdapter<NumberMeaning> {
                         e.printStackTrace();
                     }
                     break;
-                case 7:
+                case 6:
                     try {
                         holder.descriptionLabel7.setText(jsonArray.getJSONObject(i).getString("value"));
                         holder.titleLabel7.setText(jsonArray.getJSONObject(i).getString("name"));
@@ -154,9 +153,8 @@ public class NumberAdapter extends ArrayAdapter<NumberMeaning> {
                     }
 
                     break;
-                // Index 2 and any index above 7 land here and blank slot 7. That can clear text
-                // that index 7 wrote earlier in the same loop only if it ran before, which it does
-                // not, since indexes rise.
+                // Any index above 6 lands here and blanks slot 7, clearing the text that index 6
+                // wrote earlier in the same loop.
                 default:
                     holder.descriptionLabel7.setText("");
                     holder.titleLabel7.setText("");

@@ -74,7 +74,7 @@ public class RegionAdapter extends ArrayAdapter<Region> {
             holder.numberText.setText("");
             holder.nameText.setTextColor(Color.RED);
         } else {
-            holder.numberText.setText(items.get(position).number);
+            holder.numberText.setText(items.get(position).id);
             int color = Color.parseColor("#1e7e23");
             holder.nameText.setTextColor(color);
         }

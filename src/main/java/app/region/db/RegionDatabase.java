@@ -7,7 +7,7 @@ import android.support.v4.media.Concat;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.region.model.Region;
+import model.Region;
 
 import java.util.ArrayList;
 

@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
 
 	public boolean notificationHandled = false;
 
-	public static final String ACTIVE_LOG_URL =
+	public static String ACTIVE_LOG_URL =
 		"https://tracker.example/webhook/all/active";
 
 	@Override
@@ -227,10 +227,10 @@ public class MainActivity extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 				// The item is read from the regions field, which filterRegions replaces each time
 				// it runs.
-				showRegionDetail(regions.get(i).region, regions.get(i).alt);
+				showRegionDetail(regions.get(i).name, regions.get(i).normalizedName);
 				// reset the filter
 				filterRegions(null);
-				getSupportActionBar().setTitle(regions.get(i).region);
+				getSupportActionBar().setTitle(regions.get(i).name);
 			}
 		});
 
@@ -424,7 +424,7 @@ public class MainActivity extends AppCompatActivity {
 			String title = getString(R.string.notification_title_dialog);
 			boolean installedApp = false;
 			if (intent.hasExtra("pkn")) {
-				installedApp = AppUtils.hasPackage(intent.getStringExtra("pkn"), this);
+				installedApp = AppUtils.isPackageInstalled(this, intent.getStringExtra("pkn"));
 			}
 			if (!notificationHandled && !installedApp) {
 				showNotificationDialog(title, intent.getStringExtra("message"), intent.getStringExtra("link"));

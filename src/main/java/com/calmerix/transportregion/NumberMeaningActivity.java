@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import app.ui.NumberAdapter;
 
-import models.NumberMeaning;
+import model.NumberMeaning;
 
 public class NumberMeaningActivity extends AppCompatActivity {
     /**

@@ -179,10 +179,10 @@ public class BSXService extends IntentService {
                                         // Vietnamese locales get title and content, all others the
                                         // _en fields.
                                         final String lang = getResources().getConfiguration().locale.getLanguage();
-                                        notificationPoster.setAutoCancel2(true).setContentTitle2(!TextUtils.isEmpty(lang) &&lang.equalsIgnoreCase("vi")?
+                                        notificationPoster.setAutoCancel(true).setContentTitle(!TextUtils.isEmpty(lang) &&lang.equalsIgnoreCase("vi")?
                                                 listNotification.get(j).title:listNotification.get(j).title_en);
 
-                                        notificationPoster.setContentText2(!TextUtils.isEmpty(lang) &&lang.equalsIgnoreCase("vi")?listNotification.get(j).content:listNotification.get(j).content_en);
+                                        notificationPoster.setContentText(!TextUtils.isEmpty(lang) &&lang.equalsIgnoreCase("vi")?listNotification.get(j).content:listNotification.get(j).content_en);
 
                                         if(TextUtils.isEmpty(listNotification.get(j).photoUrl))
                                             notificationPoster.sendSimple();

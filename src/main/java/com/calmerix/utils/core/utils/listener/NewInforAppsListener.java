@@ -1,0 +1,5 @@
+package com.calmerix.utils.core.utils.listener;
+
+public interface NewInforAppsListener {
+    void onReceiveNewInforApps();
+}
