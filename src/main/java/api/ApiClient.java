@@ -36,6 +36,9 @@ public class ApiClient {
         return instance;
     }
 
+    /**
+     * The app's one request queue, also used for images and the fine look-up.
+     */
     public ApiClient init(Context context) {
         if (queue == null) {
             queue = Volley.newRequestQueue(context.getApplicationContext());

@@ -9,20 +9,22 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
+
+import api.ApiClient;
 
 /**
  * Loads an image from a URL into an ImageView through Volley.
  */
 public class ImageRequests {
-    public static RequestQueue queue;
+    public final RequestQueue queue;
     public String url;
 
+    public ImageRequests(RequestQueue queue) {
+        this.queue = queue;
+    }
+
     public static ImageRequests with(Context context) {
-        if (queue == null) {
-            queue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return new ImageRequests();
+        return new ImageRequests(ApiClient.getInstance().init(context).queue);
     }
 
     public ImageRequests load(String url) {

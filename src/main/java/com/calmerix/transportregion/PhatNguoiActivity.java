@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.calmerix.transportregion.view.InstantAutoCompleteTextView;
 
 import org.json.JSONArray;
@@ -27,6 +26,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import api.ApiClient;
 
 /**
  * Looks a plate up at the fine look-up service and opens PhatNguoiResult with its violations.
@@ -52,7 +53,7 @@ public class PhatNguoiActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Tra cứu phạt nguội");
 
         preferences = getSharedPreferences("phatnguoi", MODE_PRIVATE);
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = ApiClient.getInstance().init(this).queue;
         inputPhatNguoi = (InstantAutoCompleteTextView) findViewById(R.id.inputPhatNguoi);
         searchBtn = (Button) findViewById(R.id.searchBtn);
         loadingProgress = (ProgressBar) findViewById(R.id.loadingProgress);

@@ -39,6 +39,8 @@ public class Stubs {
             server.stop();
         }
         server = StubServer.start(0);
+        ApiClient.instance = null;
+        FirebaseRemoteConfig.instance = null;
         String base = server.base();
         ApiClient.BASE_URL = base;
         FirebaseRemoteConfig.SERVER_URL = base + "/remoteconfig";
