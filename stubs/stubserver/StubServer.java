@@ -92,7 +92,9 @@ public class StubServer {
             type = text.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
         } else if (path.startsWith("/img/")) {
             answer = image();
-            type = "image/png";
+            // Not image/png: the JVM's URLConnection.getContent() turns that into an ImageProducer,
+            // where Android gives the stream that NotificationHelper reads.
+            type = "application/octet-stream";
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
