@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -50,7 +51,7 @@ public class AppLauncher {
         }
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
-            Stubs.waitFor(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         System.out.println("== " + name + ": " + ((AppCompatActivity) activity).getSupportActionBar().getTitle());
