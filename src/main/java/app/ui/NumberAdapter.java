@@ -85,8 +85,13 @@ public class NumberAdapter extends ArrayAdapter<NumberMeaning> {
         } else {
             holder = (NumberHolder) convertView.getTag();
         }
-        // Only labels whose index appears in meanings get text written here. A recycled row keeps
-        // whatever text the other labels had before.
+        // All fourteen labels are cleared first, so a recycled row keeps no text from before.
+        for (TextView label : new TextView[]{holder.titleLabel1, holder.descriptionLabel1,
+                holder.titleLabel2, holder.descriptionLabel2, holder.titleLabel3, holder.descriptionLabel3,
+                holder.titleLabel4, holder.descriptionLabel4, holder.titleLabel5, holder.descriptionLabel5,
+                holder.titleLabel6, holder.descriptionLabel6, holder.titleLabel7, holder.descriptionLabel7}) {
+            label.setText("");
+        }
         holder.numberLabel.setText(items.get(position).number);
         JSONArray jsonArray = items.get(position).meanings;
         // Meanings are placed by index: indexes 0 to 6 fill slots 1 to 7. For example, a

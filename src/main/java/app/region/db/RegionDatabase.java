@@ -300,8 +300,7 @@ public class RegionDatabase {
         initialValues = new ContentValues();
         initialValues.put("_id", 64);
         initialValues.put("region", "Vĩnh Long");
-        // SQLite LIKE folds ASCII case, so this capitalized key still matches a lowercase search.
-        initialValues.put("region_plus", "Vinh Long");
+        initialValues.put("region_plus", "vinh long");
         db.insert("tbl_tp", null, initialValues);
         initialValues = new ContentValues();
         initialValues.put("_id", 65);

@@ -225,12 +225,11 @@ public class MainActivity extends AppCompatActivity {
 		regionGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-				// The item is read from the regions field, which filterRegions replaces each time
-				// it runs.
+				// The item is read from the regions field before filterRegions replaces it.
 				showRegionDetail(regions.get(i).name, regions.get(i).normalizedName);
+				getSupportActionBar().setTitle(regions.get(i).name);
 				// reset the filter
 				filterRegions(null);
-				getSupportActionBar().setTitle(regions.get(i).name);
 			}
 		});
 
@@ -537,9 +536,7 @@ public class MainActivity extends AppCompatActivity {
 						ImageLoader mImageLoader = new ImageLoader(requestQueue, imageCache);
 
 						NetworkImageView imgLogo = (NetworkImageView) MainActivity.this.adContainer.findViewById(R.id.fbNativeImg);
-						// A null ImageLoader is passed here, so the loader built above is not used
-						// for this image.
-						imgLogo.setImageUrl(fbNativeAd.getAdCoverImage().getUrl(), null);
+						imgLogo.setImageUrl(fbNativeAd.getAdCoverImage().getUrl(), mImageLoader);
 					}
 				} else {
 					Log.i(LOG_TAG, "fb.onAdHomeLoaded but activity had finished.");
@@ -870,9 +867,7 @@ public class MainActivity extends AppCompatActivity {
 							nativeAd.registerViewForInteraction(fbLayout);
 							TextView txt = (TextView) fbLayout.findViewById(R.id.fbNativeTitle);
 							txt.setText(nativeAd.getAdBody());
-							// This view is looked up on the activity, not inside the dialog, so it
-							// sets the home screen's call to action text.
-							TextView txtCall = (TextView) MainActivity.this.findViewById(R.id.callToAction);
+							TextView txtCall = (TextView) fbLayout.findViewById(R.id.callToAction);
 							txtCall.setText(nativeAd.getAdCallToAction());
 							txtCall.setVisibility(View.VISIBLE);
 
@@ -884,7 +879,7 @@ public class MainActivity extends AppCompatActivity {
 							ImageLoader mImageLoader = new ImageLoader(requestQueue, imageCache);
 
 							NetworkImageView imgLogo = (NetworkImageView) fbLayout.findViewById(R.id.fbNativeImg);
-							imgLogo.setImageUrl(nativeAd.getAdCoverImage().getUrl(), null);
+							imgLogo.setImageUrl(nativeAd.getAdCoverImage().getUrl(), mImageLoader);
 						}
 					} else {
 						Log.i(LOG_TAG, "fb.onAdHomeLoaded but activity had finished.");

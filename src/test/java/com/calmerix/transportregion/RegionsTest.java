@@ -56,6 +56,7 @@ public class RegionsTest {
         assertEquals("Hà Nội", text(hanoi, R.id.regionName));
         assertEquals(Color.parseColor("#1e7e23"), ((TextView) hanoi.findViewById(R.id.regionName)).getCurrentTextColor());
         assertEquals(View.VISIBLE, hanoi.findViewById(R.id.detailAvailable).getVisibility());
+        assertEquals(View.VISIBLE, cell(activity, "64").findViewById(R.id.detailAvailable).getVisibility());
 
         View army = cell(activity, "0");
         assertEquals("", text(army, R.id.regionNumber));
@@ -119,6 +120,15 @@ public class RegionsTest {
         activity.getAssets().open("lang_son.html").close();
         dialog.findViewById(R.id.closeWebview).performClick();
         assertFalse(dialog.isShowing());
+
+        activity.showRegionDetail("Vĩnh Long", "vinh long");
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals(Html.fromHtml(PlateCodes2.getPlateInfo("vinh long")).toString(),
+                ((TextView) dialog.findViewById(R.id.moreDetail)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.showHistory).getVisibility());
+        dialog.findViewById(R.id.showHistory).performClick();
+        assertEquals("file:///android_asset/vinh_long.html", shadowOf((WebView) dialog.findViewById(R.id.webView)).getLastLoadedUrl());
+        activity.getAssets().open("vinh_long.html").close();
 
         activity.showRegionDetail("Biển Quân Đội", "quan doi");
         dialog = ShadowDialog.getLatestDialog();

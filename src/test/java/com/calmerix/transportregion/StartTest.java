@@ -55,7 +55,12 @@ public class StartTest {
         assertEquals("Ứng với Quẻ Khảm – Thuộc mệnh Thủy", ((TextView) row.findViewById(R.id.lblDescription3)).getText().toString());
         assertEquals("Tiếng Trung", ((TextView) row.findViewById(R.id.lblTitle6)).getText().toString());
         assertEquals("Biển xe", ((TextView) row.findViewById(R.id.lblTitle7)).getText().toString());
-        assertEquals("Số 9", ((TextView) list.getAdapter().getView(9, null, list).findViewById(R.id.lblNumber)).getText().toString());
+        View recycled = list.getAdapter().getView(9, null, list);
+        assertEquals("Số 9", ((TextView) recycled.findViewById(R.id.lblNumber)).getText().toString());
+        list.getAdapter().getView(0, recycled, list);
+        for (int id : new int[]{R.id.lblTitle5, R.id.lblDescription5, R.id.lblTitle6, R.id.lblDescription6, R.id.lblTitle7, R.id.lblDescription7}) {
+            assertEquals("", ((TextView) recycled.findViewById(id)).getText().toString());
+        }
     }
 
     @Test
