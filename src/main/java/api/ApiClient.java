@@ -71,11 +71,9 @@ public class ApiClient {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        int status = error.networkResponse == null ? 0 : error.networkResponse.statusCode;
-                        errorListener.onError(new RequestError(status, String.valueOf(error.getMessage())), tag);
+                        errorListener.onError(new RequestError(), tag);
                     }
                 });
-        request.setTag(tag);
         queue.add(request);
     }
 }

@@ -7,13 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 public class NativeAd implements Ad {
-    public final Context context;
-    public final String placementId;
     public AdListener adListener;
 
     public NativeAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -22,7 +18,7 @@ public class NativeAd implements Ad {
 
     public void loadAd() {
         if (adListener != null) {
-            adListener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill (stand-in SDK)"));
+            adListener.onError(this, new AdError("No fill (stand-in SDK)"));
         }
     }
 

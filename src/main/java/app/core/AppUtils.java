@@ -28,9 +28,6 @@ public class AppUtils {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(),
                     PackageManager.GET_SIGNATURES);
-            if (info.signatures == null || info.signatures.length == 0) {
-                return "";
-            }
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             return Base64.encodeToString(digest.digest(info.signatures[0].toByteArray()), Base64.NO_WRAP);
         } catch (Exception e) {

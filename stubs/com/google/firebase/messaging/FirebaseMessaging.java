@@ -1,13 +1,8 @@
-// Stand-in for Firebase Cloud Messaging, which is not served: topic subscriptions are only
-// remembered.
+// Stand-in for Firebase Cloud Messaging, which is not served: topic subscriptions do nothing.
 package com.google.firebase.messaging;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class FirebaseMessaging {
     public static FirebaseMessaging instance;
-    public final Set<String> topics = new LinkedHashSet<String>();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -18,6 +13,5 @@ public class FirebaseMessaging {
 
     /** Subscribes to a topic. */
     public void g(String topic) {
-        topics.add(topic);
     }
 }

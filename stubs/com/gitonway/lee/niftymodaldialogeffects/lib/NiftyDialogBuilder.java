@@ -1,6 +1,6 @@
 // Stand-in for the NiftyDialogEffects library, which is not served: a small working dialog with a
-// title bar, a message, a custom view and up to two buttons. Effect and duration are kept but not
-// animated.
+// title bar, a message, a custom view and up to two buttons. Effect and duration are ignored:
+// nothing animates.
 package com.gitonway.lee.niftymodaldialogeffects.lib;
 
 import android.content.Context;
@@ -23,8 +23,6 @@ public class NiftyDialogBuilder extends android.app.Dialog {
     public final Button button1;
     public final Button button2;
     public final LinearLayout panel;
-    public EffectType effect;
-    public int duration;
 
     public NiftyDialogBuilder(Context context) {
         super(context);
@@ -107,13 +105,11 @@ public class NiftyDialogBuilder extends android.app.Dialog {
 
     /** Effect duration in milliseconds. */
     public NiftyDialogBuilder x(int duration) {
-        this.duration = duration;
         return this;
     }
 
     /** Entry effect. */
     public NiftyDialogBuilder y(EffectType effect) {
-        this.effect = effect;
         return this;
     }
 

@@ -4,17 +4,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    public static boolean appMuted;
-    public static float appVolume = 1f;
-
     public static void initialize(Context context) {
     }
 
     public static void setAppMuted(boolean muted) {
-        appMuted = muted;
     }
 
     public static void setAppVolume(float volume) {
-        appVolume = volume;
     }
 }
