@@ -222,8 +222,8 @@ public class NotificationHelper {
         new NotifyTask(TYPE_BIG_PICTURE).execute();
     }
 
-    public void sendRemoteViews() {
-        new NotifyTask(TYPE_REMOTE_VIEWS).execute();
+    public void sendRemoteViews(int layoutId, int textViewId, String message) {
+        new NotifyTask(TYPE_REMOTE_VIEWS, layoutId, textViewId, message).execute();
     }
 
     /**
@@ -310,8 +310,9 @@ public class NotificationHelper {
         try {
             if (!TextUtils.isEmpty(this.largeIconUrl)) {
                 url1 = new URL(this.largeIconUrl);
-                largeIconUrl = BitmapFactory.decodeStream((InputStream) url1
-                        .getContent());
+                InputStream in = (InputStream) url1.getContent();
+                largeIconUrl = BitmapFactory.decodeStream(in);
+                in.close();
             } else {
                 Log.e("inboxStyleNotification",
                         "Empty Large Icon Url!");
@@ -367,8 +368,9 @@ public class NotificationHelper {
         try {
             if (!TextUtils.isEmpty(this.largeIconUrl)) {
                 url1 = new URL(this.largeIconUrl);
-                largeIconUrl = BitmapFactory.decodeStream((InputStream) url1
-                        .getContent());
+                InputStream in = (InputStream) url1.getContent();
+                largeIconUrl = BitmapFactory.decodeStream(in);
+                in.close();
             } else {
                 Log.e("inboxStyleNotification",
                         "Empty Large Icon Url!");
@@ -421,8 +423,9 @@ public class NotificationHelper {
         try {
             if (!TextUtils.isEmpty(this.largeIconUrl)) {
                 url1 = new URL(this.largeIconUrl);
-                largeIconUrl = BitmapFactory.decodeStream((InputStream) url1
-                        .getContent());
+                InputStream in = (InputStream) url1.getContent();
+                largeIconUrl = BitmapFactory.decodeStream(in);
+                in.close();
             } else {
                 Log.e("inboxStyleNotification",
                         "Empty Large Icon Url!");
@@ -508,8 +511,9 @@ public class NotificationHelper {
             // caught below as an IOException, leaving no large icon.
             if (bigIconUrl != null) {
                 url1 = new URL(bigIconUrl);
-                largeIconUrl = BitmapFactory.decodeStream((InputStream) url1
-                        .getContent());
+                InputStream in = (InputStream) url1.getContent();
+                largeIconUrl = BitmapFactory.decodeStream(in);
+                in.close();
             } else {
                 Log.e("inboxStyleNotification",
                         "Empty Large Icon Url!");
@@ -548,8 +552,8 @@ public class NotificationHelper {
     }
 
     /**
-     * Both branches build an explicit intent for targetClass; uri is used only to decide whether a
-     * back stack is built.
+     * Like the other styles: an explicit intent for targetClass, or without one an ACTION_VIEW of
+     * uri.
      */
     public final Notification createIntentOnly() {
 
@@ -559,7 +563,8 @@ public class NotificationHelper {
         if (targetClass != null) {
             intent = new Intent(context, targetClass);
         } else {
-            intent = new Intent(context, targetClass);
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(uri));
         }
         if (targetClass != null && uri != null) {
             TaskStackBuilder stackBuilder;

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,10 +86,10 @@ public class AppInfoAdapter extends ArrayAdapter<Configurations> {
             holder.descriptionText.setText(apps.get(position).description_en);
         }
 
-        // The icon is loaded from the value held in description_en
-        if (!TextUtils.isEmpty(apps.get(position).description_en)) {
-            // The image is requested only for a non-empty value. Otherwise a recycled row's
-            // ImageView keeps its earlier image.
+        // The icon is loaded from the image address held in description_en
+        if (URLUtil.isNetworkUrl(apps.get(position).description_en)) {
+            // The image is requested only for a web address; Core's rows hold English text there.
+            // Otherwise a recycled row's ImageView keeps its earlier image.
             ImageRequests.with(getContext()).load(apps.get(position).description_en).into(holder.iconView);
         }
 

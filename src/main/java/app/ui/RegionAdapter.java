@@ -42,13 +42,17 @@ public class RegionAdapter extends ArrayAdapter<Region> {
     }
 
     /**
-     * Replaces only this adapter's field; the base ArrayAdapter keeps the list given to the
-     * constructor.
+     * getCount reads items, so the new list's size applies after the notify.
      */
     public void setItems(ArrayList<Region> items) {
         this.items = items;
         this.notifyDataSetChanged();
         Log.e("Adapter", "trigger call notify");
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
     }
 
     @Override

@@ -53,7 +53,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -90,6 +89,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import api.ApiClient;
 import cache.BitmapLruCache;
 import app.core.AppUtils;
 import app.core.PlateCodes2;
@@ -532,7 +532,7 @@ public class MainActivity extends AppCompatActivity {
 						int cacheSize = maxMemory / 8;
 
 						ImageLoader.ImageCache imageCache = new BitmapLruCache(cacheSize);
-						RequestQueue requestQueue = Volley.newRequestQueue(MainActivity.this);
+						RequestQueue requestQueue = ApiClient.getInstance().init(MainActivity.this).queue;
 						ImageLoader mImageLoader = new ImageLoader(requestQueue, imageCache);
 
 						NetworkImageView imgLogo = (NetworkImageView) MainActivity.this.adContainer.findViewById(R.id.fbNativeImg);
@@ -875,7 +875,7 @@ public class MainActivity extends AppCompatActivity {
 							int cacheSize = maxMemory / 8;
 
 							ImageLoader.ImageCache imageCache = new BitmapLruCache(cacheSize);
-							RequestQueue requestQueue = Volley.newRequestQueue(MainActivity.this);
+							RequestQueue requestQueue = ApiClient.getInstance().init(MainActivity.this).queue;
 							ImageLoader mImageLoader = new ImageLoader(requestQueue, imageCache);
 
 							NetworkImageView imgLogo = (NetworkImageView) fbLayout.findViewById(R.id.fbNativeImg);

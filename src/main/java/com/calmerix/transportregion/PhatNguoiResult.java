@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -123,8 +124,8 @@ public class PhatNguoiResult extends AppCompatActivity {
         JSONArray jsonArray = null;
         ArrayList<ViolationItem> list = new ArrayList<>();;
         try {
-            // Each element must be a JSON object; any malformed entry aborts the whole list
-            // through the catch below.
+            // Each element must be a JSON object; any malformed entry, or data that is not an
+            // array, aborts the whole list through the catch below.
             jsonArray = new JSONArray(userData);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
@@ -144,9 +145,9 @@ public class PhatNguoiResult extends AppCompatActivity {
             // Gán Adapter cho ListView
             listView.setAdapter(adapter);
         } catch (JSONException e) {
-            // A parse failure is rethrown unchecked and closes the activity instead of showing a
-            // partial list.
-            throw new RuntimeException(e);
+            // A parse failure leaves the list empty and shows a message instead of a partial list.
+            Log.e(LOG_TAG, "cannot read the violations", e);
+            Toast.makeText(this, "Không tra cứu được, vui lòng thử lại sau", Toast.LENGTH_LONG).show();
         }
     }
 

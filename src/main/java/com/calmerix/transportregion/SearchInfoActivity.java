@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAd;
@@ -37,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
+import api.ApiClient;
 import cache.BitmapLruCache;
 
 /**
@@ -108,14 +108,16 @@ public class SearchInfoActivity extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
+                        // An ad that arrives after the user left is neither kept nor shown.
+                        if (isFinishing()) {
+                            return;
+                        }
                         interstitialAd = ad;
                         adLoading = false;
                         Log.i(LOG_TAG, "onAdLoaded");
                         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                // Dropping the reference after dismissal keeps onDestroy from
-                                // showing the same ad a second time.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -128,6 +130,9 @@ public class SearchInfoActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdShowedFullScreenContent() {
+                                // Dropping the reference once shown keeps onDestroy from showing
+                                // the same ad a second time.
+                                interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -259,7 +264,7 @@ public class SearchInfoActivity extends AppCompatActivity {
                     // Download and display the ad cover image.
                     int CACHE_SIZE = (int) (Runtime.getRuntime().maxMemory() / 1024L) / 8;
                     final BitmapLruCache cache = new BitmapLruCache(CACHE_SIZE);
-                    RequestQueue mRequestQueue = Volley.newRequestQueue(SearchInfoActivity.this);
+                    RequestQueue mRequestQueue = ApiClient.getInstance().init(SearchInfoActivity.this).queue;
                     ImageLoader imageLoader = new ImageLoader(mRequestQueue, cache);
                     NetworkImageView nativeAdImage = fbLayout.findViewById(R.id.fbNativeImg);
                     nativeAdImage.setImageUrl(nativeAd.getAdCoverImage().getUrl(), imageLoader);
@@ -284,8 +289,8 @@ public class SearchInfoActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // An ad that loaded but has not yet been dismissed is shown while this activity is being
-        // torn down.
+        // An ad that loaded but has not yet been shown is shown while this activity is being torn
+        // down.
         if (this.interstitialAd != null) {
             this.interstitialAd.show(this);
         }

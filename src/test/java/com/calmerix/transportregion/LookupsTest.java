@@ -91,6 +91,11 @@ public class LookupsTest {
         assertEquals(Color.parseColor("#e91e63"), ((TextView) unsettled.findViewById(R.id.errorDescription)).getCurrentTextColor());
         assertEquals("Hành vi vi phạm : Quá tốc độ\nTrạng thái : Chưa xử phạt\nĐịa điểm : Hà Nội\n\n",
                 RegionsTest.text(unsettled, R.id.errorDescription));
+
+        PhatNguoiResult failed = Robolectric.buildActivity(PhatNguoiResult.class,
+                new Intent().putExtra("data", "Lỗi máy chủ").putExtra("bsx", "30A12345")).setup().get();
+        assertNull(((ListView) failed.findViewById(R.id.listView)).getAdapter());
+        assertEquals("Không tra cứu được, vui lòng thử lại sau", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

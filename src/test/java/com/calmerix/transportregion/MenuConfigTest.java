@@ -13,7 +13,10 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.calmerix.transportregion.service.BSXService;
+import com.calmerix.utils.core.model.Configurations;
 import com.calmerix.utils.core.utils.Utils;
 
 import org.json.JSONArray;
@@ -24,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import api.ApiClient;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +105,22 @@ public class MenuConfigTest {
 
         MainActivity cached = fetched("{}");
         assertEquals(2, cached.leftMenuList.getAdapter().getCount());
+
+        Configurations fromService = new Configurations();
+        fromService.udName = "com.calmerix.weather";
+        fromService.description_en = "Daily weather forecast";
+        Utils.saveConfigurations(activity, new ArrayList<Configurations>(Collections.singletonList(fromService)), "_cf_config");
+        MainActivity service = fetched("{}");
+        service.leftMenuList.getAdapter().getView(0, null, service.leftMenuList);
+        final List<String> requested = new ArrayList<String>();
+        ApiClient.getInstance().queue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                requested.add(request.getUrl());
+                return false;
+            }
+        });
+        assertFalse(requested.contains("Daily weather forecast"));
     }
 
     @Test

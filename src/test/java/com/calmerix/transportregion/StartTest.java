@@ -75,5 +75,13 @@ public class StartTest {
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+        service.onMessageReceived(new RemoteMessage("sender", Collections.singletonMap("link", "https://example.org"), null, null) {
+            @Override
+            public RemoteMessage.Notification M0() {
+                return null;
+            }
+        });
+        assertEquals(1, shadowOf(manager).size());
     }
 }

@@ -23,7 +23,7 @@ public class NetworkStateReceiver extends BroadcastReceiver{
 		ConnectivityManager cm =
 		        (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-		if(activeNetwork!=null){
+		if(activeNetwork!=null&&activeNetwork.isConnected()){
 			//Start BSX
 			if(canStartService){
 				canStartService = false;
@@ -32,7 +32,7 @@ public class NetworkStateReceiver extends BroadcastReceiver{
 				context.startService(i);
 			}
 		}else{
-			// With no active network the flag resets, so the next connection starts the service
+			// With no connected network the flag resets, so the next connection starts the service
 			// again.
 			canStartService = true;
 		}

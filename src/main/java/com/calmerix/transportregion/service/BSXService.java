@@ -118,9 +118,9 @@ public class BSXService extends IntentService {
     public static String configRequestTag = "cf_request_tag";
     public Core core;
     /**
-     * The fetching flag stops overlapping requests. It is cleared only when the configuration list
-     * is null or when the notification callback runs. If no configuration matches this package, it
-     * stays true and later fetches on this instance are skipped.
+     * The fetching flag stops overlapping requests. It is cleared when the configuration list is
+     * null, when no configuration matches this package (the service then stops), or when the
+     * notification callback runs.
      */
     public final void fetchConfigurations(){
         if(fetching){
@@ -146,9 +146,9 @@ public class BSXService extends IntentService {
                 for(int i=0;i<list.size();i++){
                     Configurations configuration = list.get(i);
                     Log.e("appid", "appid:" + configuration.udPId);
-                    // Entries before the match each call stopSelf. The first entry whose udName is
-                    // this package starts the notification request, and the loop stops there.
-                    if(configuration.udName.equals("com.calmerix.transportregion")){
+                    // The first entry whose udName is this package starts the notification request,
+                    // and the callback ends there; with no such entry the service stops.
+                    if("com.calmerix.transportregion".equals(configuration.udName)){
                         Log.e("com.calmerix.transportregion","pid:"+configuration.udPId);
                         core.getNotifications(notificationRequestTag, configuration.udPId, "", new GotNotificationsCallback() {
                             @Override
@@ -165,11 +165,10 @@ public class BSXService extends IntentService {
                                     // throws NumberFormatException here.
                                     Log.e("gotNotifications", "expires in:"+formatDate(toDate(Long.parseLong(listNotification.get(j).expireDate))));
                                     Log.e("gotNotifications",listNotification.get(j).toString());
-                                    // The "noti" preference holds the shown ids as ",id1,id2".
-                                    // contains is a substring test, so an id that is part of a
-                                    // stored id also counts as shown.
+                                    // The "noti" preference holds the shown ids as ",id1,id2";
+                                    // an id counts as shown only as a whole comma-delimited entry.
                                     String notis = preferences.getString("noti","");
-                                    if(notis.contains(listNotification.get(j).id)){
+                                    if((notis+",").contains(","+listNotification.get(j).id+",")){
                                         continue;
 
                                     }else{
@@ -199,11 +198,11 @@ public class BSXService extends IntentService {
                                 }
                             }
                         });
-                        break;
-                    }else{
-                        stopSelf();
+                        return;
                     }
                 }
+                fetching = false;
+                stopSelf();
             }
         });
     }

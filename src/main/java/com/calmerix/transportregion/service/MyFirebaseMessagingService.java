@@ -23,9 +23,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Map map;
-        // v0, M0 and n0 are RemoteMessage accessors. M0() is used as the notification payload, and
-        // a data-only message with no notification part fails here.
-        Log.i(LOG_TAG, "From: " + remoteMessage.v0()+", title:"+remoteMessage.M0().v());
+        // v0, M0 and n0 are RemoteMessage accessors. M0() is the notification payload; a data-only
+        // message has none, and nothing is posted for it.
+        Log.i(LOG_TAG, "From: " + remoteMessage.v0()+", title:"+(remoteMessage.M0() != null ? remoteMessage.M0().v() : null));
         if ((map = remoteMessage.n0()) != null) {
             if (map.containsKey("force")) {
                 Log.i(LOG_TAG, "Has force key:" + (String)map.get("force"));
@@ -34,6 +34,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Logs the "link" value, though the message text says "force".
                 Log.i(LOG_TAG, "Has force key:" + (String)map.get("link"));
             }
+        }
+        if (remoteMessage.M0() == null) {
+            return;
         }
         Log.i(LOG_TAG, "Notification Message Body: " + remoteMessage.M0().a());
         showNotification(remoteMessage.M0().a());

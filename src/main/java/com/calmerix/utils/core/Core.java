@@ -297,10 +297,12 @@ public class Core {
 
 		}, new RequestCallbacks.ErrorListener() {
 
-			// Errors are swallowed here, so the notifications callback is never invoked when the
-			// request fails.
+			// A failed request is reported as null, like a failed parse.
 			@Override
 			public void onError(RequestError error, String message) {
+				if (callback != null) {
+					callback.onGotNotification(null);
+				}
 			}
 		});
 	}
