@@ -3,7 +3,6 @@ package app.region.db;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.media.Concat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -476,7 +475,7 @@ public class RegionDatabase {
         // as LIKE wildcards.
         Cursor c = db.query("tbl_tp", new String[]{"_id", "region", "region_plus"},
                 TextUtils.isEmpty(searchString) ? null : "_id LIKE ?",
-                TextUtils.isEmpty(searchString) ? null : new String[]{Concat.join("%", searchString, "%")},
+                TextUtils.isEmpty(searchString) ? null : new String[]{"%" + searchString + "%"},
                 null, null, " _id asc ", null);
 
         // When the cursor is empty, do/while would read from an invalid position, so the count
@@ -504,7 +503,7 @@ public class RegionDatabase {
         // as "đà" will not match "Đà Nẵng" here, and region_plus exists for unaccented input.
         c = db.query("tbl_tp", new String[]{"_id", "region", "region_plus"},
                 TextUtils.isEmpty(searchString) ? null : "region LIKE ?",
-                TextUtils.isEmpty(searchString) ? null : new String[]{Concat.join("%", searchString, "%")},
+                TextUtils.isEmpty(searchString) ? null : new String[]{"%" + searchString + "%"},
                 null, null, " _id asc ", null);
 
         if (c.getCount() > 0) {
@@ -540,7 +539,7 @@ public class RegionDatabase {
         // display name, for example "da nang" for Đà Nẵng.
         c = db.query("tbl_tp", new String[]{"_id", "region", "region_plus"},
                 TextUtils.isEmpty(searchString) ? null : "region_plus LIKE ?",
-                TextUtils.isEmpty(searchString) ? null : new String[]{Concat.join("%", searchString, "%")},
+                TextUtils.isEmpty(searchString) ? null : new String[]{"%" + searchString + "%"},
                 null, null, " _id asc ", null);
 
         if (c.getCount() > 0) {
