@@ -11,7 +11,6 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    /** Subscribes to a topic. */
-    public void g(String topic) {
+    public void subscribeToTopic(String topic) {
     }
 }

@@ -14,18 +14,15 @@ public class RemoteMessage {
         this.notification = new Notification(title, body);
     }
 
-    /** The sender. */
-    public String v0() {
+    public String getFrom() {
         return from;
     }
 
-    /** The notification part. */
-    public Notification M0() {
+    public Notification getNotification() {
         return notification;
     }
 
-    /** The data part. */
-    public Map<String, String> n0() {
+    public Map<String, String> getData() {
         return data;
     }
 
@@ -38,13 +35,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        /** The title. */
-        public String v() {
+        public String getTitle() {
             return title;
         }
 
-        /** The body. */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
 		// The receiver is registered on the local broadcast manager, and onDestroy unregisters it
 		// from the same manager.
 		LocalBroadcastManager.getInstance(this).registerReceiver(newAppsReceiver, intentFilter);
-		FirebaseMessaging.getInstance().g("All");
+		FirebaseMessaging.getInstance().subscribeToTopic("All");
 
 		// report this launch to the activity log endpoint on a background thread
 		sendActiveLog();

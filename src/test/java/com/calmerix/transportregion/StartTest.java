@@ -78,7 +78,7 @@ public class StartTest {
 
         service.onMessageReceived(new RemoteMessage("sender", Collections.singletonMap("link", "https://example.org"), null, null) {
             @Override
-            public RemoteMessage.Notification M0() {
+            public RemoteMessage.Notification getNotification() {
                 return null;
             }
         });

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -22,24 +21,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static final String LOG_TAG = "MyFirebaseMsg";
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Map map;
-        // v0, M0 and n0 are RemoteMessage accessors. M0() is the notification payload; a data-only
-        // message has none, and nothing is posted for it.
-        Log.i(LOG_TAG, "From: " + remoteMessage.v0()+", title:"+(remoteMessage.M0() != null ? remoteMessage.M0().v() : null));
-        if ((map = remoteMessage.n0()) != null) {
+        Map<String, String> map;
+        // A data-only message has no notification part, and nothing is posted for it.
+        Log.i(LOG_TAG, "From: " + remoteMessage.getFrom()+", title:"+(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getTitle() : null));
+        if ((map = remoteMessage.getData()) != null) {
             if (map.containsKey("force")) {
-                Log.i(LOG_TAG, "Has force key:" + (String)map.get("force"));
+                Log.i(LOG_TAG, "Has force key:" + map.get("force"));
             }
             if (map.containsKey("link")) {
                 // Logs the "link" value, though the message text says "force".
-                Log.i(LOG_TAG, "Has force key:" + (String)map.get("link"));
+                Log.i(LOG_TAG, "Has force key:" + map.get("link"));
             }
         }
-        if (remoteMessage.M0() == null) {
+        if (remoteMessage.getNotification() == null) {
             return;
         }
-        Log.i(LOG_TAG, "Notification Message Body: " + remoteMessage.M0().a());
-        showNotification(remoteMessage.M0().a());
+        Log.i(LOG_TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        showNotification(remoteMessage.getNotification().getBody());
     }
 
     public final void showNotification(String message) {
@@ -51,8 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        int sdkVersion = Build.VERSION.SDK_INT;
-        // This builder has no channel id. sdkVersion is never read.
+        // This builder has no channel id.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle("Biển Số Xe")
