@@ -13,6 +13,7 @@ import android.widget.ListView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,7 +24,6 @@ import java.util.concurrent.Callable;
 import api.ApiClient;
 import app.core.AppUtils;
 import data.RegionParser;
-import remoteconfig.FirebaseRemoteConfig;
 import stubserver.StubServer;
 
 /**

@@ -1,5 +1,5 @@
 // Small working replacement for Firebase Remote Config's settings, which are not served.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
     public final boolean developerModeEnabled;

@@ -1,6 +1,6 @@
 // Small working replacement for Firebase Remote Config, which is not served: fetch reads a JSON
 // object of key/values from SERVER_URL (the stub server), activateFetched makes them current.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
