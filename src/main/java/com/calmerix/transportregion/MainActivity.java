@@ -63,6 +63,7 @@ import com.calmerix.utils.core.model.Configurations;
 import com.calmerix.utils.core.utils.Utils;
 import com.calmerix.utils.core.utils.listener.NewInforAppsListener;
 import com.calmerix.utils.core.utils.receiver.NewInforAppsReceiver;
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -94,7 +95,6 @@ import cache.BitmapLruCache;
 import app.core.AppUtils;
 import app.core.PlateCodes2;
 import data.RegionParser;
-import effects.EffectType;
 import model.Region;
 import app.ui.AppInfoAdapter;
 import app.ui.RegionAdapter;
@@ -1015,18 +1015,18 @@ public class MainActivity extends AppCompatActivity {
 		this.dialog = NiftyDialogBuilder.getInstance(this);
 
 		this.dialog
-			.F(title)
-			.H("#FFFFFF")
-			.t(getResources().getColor(R.color.purple))
-			.v(0)
-			.C(content)
-			.E("#FFFFFFFF").A(new ColorDrawable(Color.TRANSPARENT))
-			.i(false)
-			.x(1000)
-			.y(EffectType.SlideBottom)
-			.q(buttonText)
-			.l(R.layout.empty_layout, this)
-			.j(okClickListener);
+			.withTitle(title)
+			.withTitleColor("#FFFFFF")
+			.withDialogColor(getResources().getColor(R.color.purple))
+			.withDividerColor(0)
+			.withMessage(content)
+			.withMessageColor("#FFFFFFFF").withIcon(new ColorDrawable(Color.TRANSPARENT))
+			.isCancelableOnTouchOutside(false)
+			.withDuration(1000)
+			.withEffect(Effectstype.SlideBottom)
+			.withButton1Text(buttonText)
+			.setCustomView(R.layout.empty_layout, this)
+			.setButton1Click(okClickListener);
 		this.dialog.show();
 	}
 
@@ -1038,26 +1038,26 @@ public class MainActivity extends AppCompatActivity {
 	public void showConfirmDialog(String title, String content, String okText, String cancelText, View.OnClickListener okClickListener, View.OnClickListener cancelClickListener) {
 		this.dialog = NiftyDialogBuilder.getInstance(this);
 		this.dialog
-			.F(title)
-			.H("#FFFFFF")
-			.t(getResources().getColor(R.color.purple))
-			.v(0)
-			.C(content)
-			.E("#FFFFFFFF").A(new ColorDrawable(Color.TRANSPARENT))
-			.i(false)
-			.x(1000)
-			.y(EffectType.SlideBottom)
-			.q(okText)
-			.l(R.layout.empty_layout, this)
-			.j(okClickListener)
-			.k(cancelClickListener != null ? cancelClickListener : new View.OnClickListener() {
+			.withTitle(title)
+			.withTitleColor("#FFFFFF")
+			.withDialogColor(getResources().getColor(R.color.purple))
+			.withDividerColor(0)
+			.withMessage(content)
+			.withMessageColor("#FFFFFFFF").withIcon(new ColorDrawable(Color.TRANSPARENT))
+			.isCancelableOnTouchOutside(false)
+			.withDuration(1000)
+			.withEffect(Effectstype.SlideBottom)
+			.withButton1Text(okText)
+			.setCustomView(R.layout.empty_layout, this)
+			.setButton1Click(okClickListener)
+			.setButton2Click(cancelClickListener != null ? cancelClickListener : new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					MainActivity.this.dialog.dismiss();
 				}
 			});
 		if (!TextUtils.isEmpty(cancelText)) {
-			this.dialog.r(cancelText);
+			this.dialog.withButton2Text(cancelText);
 		}
 		this.dialog.show();
 

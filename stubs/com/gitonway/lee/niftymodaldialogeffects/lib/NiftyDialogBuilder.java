@@ -1,6 +1,6 @@
 // Stand-in for the NiftyDialogEffects library, which is not served: a small working dialog with a
-// title bar, a message, a custom view and up to two buttons. Effect and duration are ignored:
-// nothing animates.
+// title, a message, a custom view and up to two buttons. Effect, duration and divider colour are
+// ignored: nothing animates and no divider is drawn.
 package com.gitonway.lee.niftymodaldialogeffects.lib;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import effects.EffectType;
 
 public class NiftyDialogBuilder extends android.app.Dialog {
     public final TextView title;
@@ -55,93 +53,78 @@ public class NiftyDialogBuilder extends android.app.Dialog {
         return new NiftyDialogBuilder(context);
     }
 
-    /** Title text. */
-    public NiftyDialogBuilder F(CharSequence text) {
+    public NiftyDialogBuilder withTitle(CharSequence text) {
         title.setText(text);
         return this;
     }
 
-    /** Title text colour. */
-    public NiftyDialogBuilder H(String color) {
+    public NiftyDialogBuilder withTitleColor(String color) {
         title.setTextColor(Color.parseColor(color));
         return this;
     }
 
-    /** Title bar colour. */
-    public NiftyDialogBuilder t(int color) {
-        title.setBackgroundColor(color);
+    public NiftyDialogBuilder withDialogColor(int color) {
+        panel.setBackgroundColor(color);
         return this;
     }
 
-    /** Title icon resource; 0 for none. */
-    public NiftyDialogBuilder v(int drawableResId) {
-        title.setCompoundDrawablesWithIntrinsicBounds(drawableResId, 0, 0, 0);
+    public NiftyDialogBuilder withDividerColor(int color) {
         return this;
     }
 
-    /** Title icon. */
-    public NiftyDialogBuilder A(Drawable icon) {
+    public NiftyDialogBuilder withIcon(Drawable icon) {
         title.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         return this;
     }
 
-    /** Message text. */
-    public NiftyDialogBuilder C(CharSequence text) {
+    public NiftyDialogBuilder withMessage(CharSequence text) {
         message.setText(text);
         return this;
     }
 
-    /** Dialog colour. */
-    public NiftyDialogBuilder E(String color) {
-        panel.setBackgroundColor(Color.parseColor(color));
+    public NiftyDialogBuilder withMessageColor(String color) {
+        message.setTextColor(Color.parseColor(color));
         return this;
     }
 
-    /** Whether a touch outside closes the dialog. */
-    public NiftyDialogBuilder i(boolean cancelable) {
+    public NiftyDialogBuilder isCancelableOnTouchOutside(boolean cancelable) {
         setCanceledOnTouchOutside(cancelable);
         return this;
     }
 
-    /** Effect duration in milliseconds. */
-    public NiftyDialogBuilder x(int duration) {
+    public NiftyDialogBuilder withDuration(int duration) {
         return this;
     }
 
-    /** Entry effect. */
-    public NiftyDialogBuilder y(EffectType effect) {
+    public NiftyDialogBuilder withEffect(Effectstype effect) {
         return this;
     }
 
-    /** First button's text. */
-    public NiftyDialogBuilder q(CharSequence text) {
+    public NiftyDialogBuilder withButton1Text(CharSequence text) {
         button1.setText(text);
         button1.setVisibility(View.VISIBLE);
         return this;
     }
 
-    /** Second button's text. */
-    public NiftyDialogBuilder r(CharSequence text) {
+    public NiftyDialogBuilder withButton2Text(CharSequence text) {
         button2.setText(text);
         button2.setVisibility(View.VISIBLE);
         return this;
     }
 
     /** Custom view below the message, inflated from a layout. */
-    public NiftyDialogBuilder l(int layoutResId, Context context) {
+    public NiftyDialogBuilder setCustomView(int layoutResId, Context context) {
         customPanel.removeAllViews();
         LayoutInflater.from(context).inflate(layoutResId, customPanel, true);
         return this;
     }
 
-    /** First button's listener. */
-    public NiftyDialogBuilder j(View.OnClickListener listener) {
+    public NiftyDialogBuilder setButton1Click(View.OnClickListener listener) {
         button1.setOnClickListener(listener);
         return this;
     }
 
-    /** Second button's listener. */
-    public NiftyDialogBuilder k(View.OnClickListener listener) {
+    public NiftyDialogBuilder setButton2Click(View.OnClickListener listener) {
         button2.setOnClickListener(listener);
         return this;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the NiftyDialogEffects library, which is not served: the dialog's entry effect.
-package effects;
+package com.gitonway.lee.niftymodaldialogeffects.lib;
 
-public enum EffectType {
+public enum Effectstype {
     SlideBottom
 }
