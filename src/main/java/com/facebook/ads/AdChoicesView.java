@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.internal.util.g_2;
-import com.facebook.ads.internal.util.s_2;
 
 public class AdChoicesView extends RelativeLayout {
 
@@ -46,8 +46,8 @@ public class AdChoicesView extends RelativeLayout {
 		}
 
 		this.text = nativeAd.b();
-		// Falls back to the literal label whenever s_2.a rejects the text from nativeAd.b().
-		if (s_2.a(text)) {
+		// Falls back to the literal label whenever nativeAd.b() gives no text.
+		if (TextUtils.isEmpty(text)) {
 			this.text = "AdChoices";
 		}
 
@@ -64,7 +64,7 @@ public class AdChoicesView extends RelativeLayout {
 					// First touch expands the view; a touch while expanded opens the link, if
 					// there is one.
 					if (expanded) {
-						if (!s_2.a(nativeAd.getAdChoicesLinkUrl())) {
+						if (!TextUtils.isEmpty(nativeAd.getAdChoicesLinkUrl())) {
 							g_2.a(context, Uri.parse(nativeAd.getAdChoicesLinkUrl()));
 						}
 					} else {
