@@ -294,36 +294,36 @@ public class MainActivity extends AppCompatActivity {
 				// Each flag is reset to false first and set true only when the key's value is
 				// exactly 1. Any other number, including a missing key read as 0, leaves it off.
 				long showBMAd = remoteConfig.getLong("admob");
-				MyApplication.isAdShown = false;
+				MyApplication.isAdmobOn = false;
 
 				if (showBMAd == 1) {
-					MyApplication.isAdShown = true;
+					MyApplication.isAdmobOn = true;
 				}
 
 				long showFN = remoteConfig.getLong("facebook");
-				MyApplication.isFirstLaunch = false;
+				MyApplication.isFacebookOn = false;
 				if (showFN == 1) {
-					MyApplication.isFirstLaunch = true;
+					MyApplication.isFacebookOn = true;
 				}
-				long showAd1 = remoteConfig.getLong("ahome");
-				MyApplication.isSplashShown = false;
+				long showHomeAd = remoteConfig.getLong("ahome");
+				MyApplication.isHomeAdmob = false;
 
-				long showAd2 = remoteConfig.getLong("adetail");
-				MyApplication.isInForeground = false;
+				long showDetailAd = remoteConfig.getLong("adetail");
+				MyApplication.isDetailAdmob = false;
 
-				if (showAd1 == 1) {
-					MyApplication.isSplashShown = true;
+				if (showHomeAd == 1) {
+					MyApplication.isHomeAdmob = true;
 				}
-				if (showAd2 == 1) {
-					MyApplication.isInForeground = true;
+				if (showDetailAd == 1) {
+					MyApplication.isDetailAdmob = true;
 				}
 
-				Log.i(LOG_TAG, "A:" + MyApplication.isAdShown + ",F:" + MyApplication.isFirstLaunch);
-				if (!MyApplication.isAdShown && MyApplication.isFirstLaunch) {
-					MyApplication.isFirstLaunch = true;
+				Log.i(LOG_TAG, "A:" + MyApplication.isAdmobOn + ",F:" + MyApplication.isFacebookOn);
+				if (!MyApplication.isAdmobOn && MyApplication.isFacebookOn) {
+					MyApplication.isFacebookOn = true;
 				}
 				// The "link" value is later opened as the forced update target URI.
-				MyApplication.lastPlateNumber = remoteConfig.getString("link");
+				MyApplication.updateLink = remoteConfig.getString("link");
 
 				// An empty or null "url" keeps the existing apiBaseUrl rather than clearing it.
 				String baseUrl = remoteConfig.getString("url");
@@ -333,24 +333,24 @@ public class MainActivity extends AppCompatActivity {
 
 				// The "force" flag decides whether the update dialog gets a cancel handler that
 				// finishes the activity. Without it, confirmDialog falls back to plain dismissal.
-				long forceNetwork = remoteConfig.getLong("force");
-				MyApplication.isNetworkAvailable = false;
-				if (forceNetwork == 1) {
-					MyApplication.isNetworkAvailable = true;
+				long forceUpdate = remoteConfig.getLong("force");
+				MyApplication.isForceUpdate = false;
+				if (forceUpdate == 1) {
+					MyApplication.isForceUpdate = true;
 				}
 
 				long buildNumber = remoteConfig.getLong("build");
-				Log.i(LOG_TAG, "A:" + MyApplication.isAdShown + ",F:" + MyApplication.isFirstLaunch + ",L:" + MyApplication.lastPlateNumber + ",F:" + MyApplication.isNetworkAvailable);
+				Log.i(LOG_TAG, "A:" + MyApplication.isAdmobOn + ",F:" + MyApplication.isFacebookOn + ",L:" + MyApplication.updateLink + ",F:" + MyApplication.isForceUpdate);
 				// The callback can arrive after the user has left. Ads and dialogs are only
 				// created while the activity is not finishing.
 				if (MainActivity.this != null && !MainActivity.this.isFinishing()) {
 
 					// The "ahome" flag selects an AdMob banner. Otherwise the "facebook" flag
 					// selects the Facebook native ad. If both are off, no home ad is loaded.
-					if (MyApplication.isSplashShown) {
+					if (MyApplication.isHomeAdmob) {
 						loadAdMobBanner();
 					} else {
-						if (MyApplication.isFirstLaunch) {
+						if (MyApplication.isFacebookOn) {
 							loadFacebookNative();
 						}
 					}
@@ -370,12 +370,12 @@ public class MainActivity extends AppCompatActivity {
 								public void onClick(View view) {
 									// Confirming the update opens the remote "link" value and
 									// closes this activity.
-									Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.lastPlateNumber));
+									Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.updateLink));
 									MainActivity.this.startActivity(browserIntent);
 									MainActivity.this.finish();
 								}
 							},
-							MyApplication.isNetworkAvailable ? new View.OnClickListener() {
+							MyApplication.isForceUpdate ? new View.OnClickListener() {
 								@Override
 								public void onClick(View view) {
 									MainActivity.this.dialog.dismiss();
@@ -827,7 +827,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 		// The "adetail" flag picks an AdMob banner for the detail dialog. Otherwise a Facebook
 		// native ad loads, falling back to AdMob if it fails.
-		if (MyApplication.isInForeground) {
+		if (MyApplication.isDetailAdmob) {
 			final AdView adView = (AdView) adLayout.findViewById(R.id.ad);
 			adView.setVisibility(View.VISIBLE);
 

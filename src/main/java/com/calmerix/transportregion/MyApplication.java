@@ -9,17 +9,17 @@ import android.media.AudioManager;
  */
 public class MyApplication extends Application {
     /** "admob": the AdMob banner may show. */
-    public static boolean isAdShown = false;
+    public static boolean isAdmobOn = false;
     /** "facebook": the Facebook native ad loads on the home screen. */
-    public static boolean isFirstLaunch = false;
+    public static boolean isFacebookOn = false;
     /** "ahome": the home screen uses the AdMob banner. */
-    public static boolean isSplashShown = false;
+    public static boolean isHomeAdmob = false;
     /** "adetail": the region detail uses the AdMob banner. */
-    public static boolean isInForeground = false;
+    public static boolean isDetailAdmob = false;
     /** "force": the update dialog's close button also finishes. */
-    public static boolean isNetworkAvailable = false;
+    public static boolean isForceUpdate = false;
     /** "link": the address the update dialog opens. */
-    public static String lastPlateNumber = "";
+    public static String updateLink = "";
     /** The registration look-up page; remote config "url" replaces it. */
     public static String apiBaseUrl = "http://app.vr.org.vn/ptpublic/thongtinptpublic.aspx";
 

@@ -221,9 +221,8 @@ public class SearchInfoActivity extends AppCompatActivity {
             }
         });
         webView.loadUrl(url);
-        // The native ad is requested only when MyApplication reports the app as not in the
-        // foreground.
-        if (!MyApplication.isInForeground) {
+        // The native ad is requested only when the "adetail" flag does not pick the AdMob banner.
+        if (!MyApplication.isDetailAdmob) {
             final NativeAd nativeAd = new NativeAd(this, "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID");
 
             nativeAd.setAdListener(new AdListener() {

@@ -135,9 +135,9 @@ public class MenuConfigTest {
     public void remoteConfigSetsFlagsAndForcedUpdateCloses() throws Exception {
         MainActivity activity = fetched("{\"admob\": 1, \"facebook\": 1, \"ahome\": 1, \"adetail\": 1, \"force\": 1, "
                 + "\"build\": 5, \"link\": \"https://example.org/app\", \"url\": \"{{base}}/other\"}");
-        assertTrue(MyApplication.isAdShown && MyApplication.isFirstLaunch && MyApplication.isSplashShown);
-        assertTrue(MyApplication.isInForeground && MyApplication.isNetworkAvailable);
-        assertEquals("https://example.org/app", MyApplication.lastPlateNumber);
+        assertTrue(MyApplication.isAdmobOn && MyApplication.isFacebookOn && MyApplication.isHomeAdmob);
+        assertTrue(MyApplication.isDetailAdmob && MyApplication.isForceUpdate);
+        assertEquals("https://example.org/app", MyApplication.updateLink);
         assertEquals(server.base() + "/other", MyApplication.apiBaseUrl);
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
 
@@ -151,7 +151,7 @@ public class MenuConfigTest {
     public void updateButtonOpensTheLinkAndUnforcedCloseOnlyDismisses() throws Exception {
         String before = MyApplication.apiBaseUrl;
         MainActivity activity = fetched("{\"admob\": 0, \"force\": 0, \"build\": 2, \"link\": \"https://example.org/app\"}");
-        assertFalse(MyApplication.isAdShown || MyApplication.isFirstLaunch || MyApplication.isNetworkAvailable);
+        assertFalse(MyApplication.isAdmobOn || MyApplication.isFacebookOn || MyApplication.isForceUpdate);
         assertEquals(before, MyApplication.apiBaseUrl);
 
         activity.dialog.button2.performClick();
