@@ -303,7 +303,7 @@ public class NotificationHelper {
         inboxStyle.setSummaryText(summaryText);
 
         URL url1 = null;
-        Bitmap largeIconUrl = null;
+        Bitmap largeIconBitmap = null;
         // This download runs on the calling thread. Call create* directly only off the main
         // thread, or the network access fails there. If the fetch fails or the URL is empty, the
         // bitmap stays null and the notification is built without a large icon.
@@ -311,7 +311,7 @@ public class NotificationHelper {
             if (!TextUtils.isEmpty(this.largeIconUrl)) {
                 url1 = new URL(this.largeIconUrl);
                 InputStream in = (InputStream) url1.getContent();
-                largeIconUrl = BitmapFactory.decodeStream(in);
+                largeIconBitmap = BitmapFactory.decodeStream(in);
                 in.close();
             } else {
                 Log.e("inboxStyleNotification",
@@ -343,7 +343,7 @@ public class NotificationHelper {
         Builder builder = new Builder(
                 context).setSmallIcon(smallIcon)
                 .setAutoCancel(autoCancel).setOngoing(ongoing)
-                .setLargeIcon(largeIconUrl).setContentIntent(pendingIntent)
+                .setLargeIcon(largeIconBitmap).setContentIntent(pendingIntent)
                 .setContentTitle(contentTitle).setContentText(contentText)
                 .setStyle(inboxStyle);
 
@@ -364,12 +364,12 @@ public class NotificationHelper {
         bigText.setSummaryText(summaryText);
 
         URL url1 = null;
-        Bitmap largeIconUrl = null;
+        Bitmap largeIconBitmap = null;
         try {
             if (!TextUtils.isEmpty(this.largeIconUrl)) {
                 url1 = new URL(this.largeIconUrl);
                 InputStream in = (InputStream) url1.getContent();
-                largeIconUrl = BitmapFactory.decodeStream(in);
+                largeIconBitmap = BitmapFactory.decodeStream(in);
                 in.close();
             } else {
                 Log.e("inboxStyleNotification",
@@ -402,7 +402,7 @@ public class NotificationHelper {
         Builder builder = new Builder(
                 context).setSmallIcon(smallIcon)
                 .setAutoCancel(autoCancel).setOngoing(ongoing)
-                .setLargeIcon(largeIconUrl).setContentIntent(pendingIntent)
+                .setLargeIcon(largeIconBitmap).setContentIntent(pendingIntent)
                 .setContentTitle(contentTitle).setContentText(contentText)
                 .setStyle(bigText);
 
@@ -419,12 +419,12 @@ public class NotificationHelper {
         bigPictureStyle.setSummaryText(summaryText);
 
         URL url1 = null;
-        Bitmap largeIconUrl = null;
+        Bitmap largeIconBitmap = null;
         try {
             if (!TextUtils.isEmpty(this.largeIconUrl)) {
                 url1 = new URL(this.largeIconUrl);
                 InputStream in = (InputStream) url1.getContent();
-                largeIconUrl = BitmapFactory.decodeStream(in);
+                largeIconBitmap = BitmapFactory.decodeStream(in);
                 in.close();
             } else {
                 Log.e("inboxStyleNotification",
@@ -437,7 +437,7 @@ public class NotificationHelper {
 
         // The same downloaded bitmap serves as both the big picture and the large icon. If the
         // download failed, both are null.
-        bigPictureStyle.bigPicture(largeIconUrl);
+        bigPictureStyle.bigPicture(largeIconBitmap);
 
         if (targetClass != null) {
             intent = new Intent(context, targetClass);
@@ -460,7 +460,7 @@ public class NotificationHelper {
         Builder builder = new Builder(
                 context).setSmallIcon(smallIcon)
                 .setAutoCancel(autoCancel).setOngoing(ongoing)
-                .setLargeIcon(largeIconUrl).setContentIntent(pendingIntent)
+                .setLargeIcon(largeIconBitmap).setContentIntent(pendingIntent)
                 .setContentTitle(contentTitle).setContentText(contentText)
                 .setStyle(bigPictureStyle);
 
@@ -505,14 +505,14 @@ public class NotificationHelper {
         PendingIntent pendingIntent;
         Intent intent;
         URL url1 = null;
-        Bitmap largeIconUrl = null;
+        Bitmap largeIconBitmap = null;
         try {
             // Only null is checked, not empty. An empty string fails in the URL constructor and is
             // caught below as an IOException, leaving no large icon.
             if (bigIconUrl != null) {
                 url1 = new URL(bigIconUrl);
                 InputStream in = (InputStream) url1.getContent();
-                largeIconUrl = BitmapFactory.decodeStream(in);
+                largeIconBitmap = BitmapFactory.decodeStream(in);
                 in.close();
             } else {
                 Log.e("inboxStyleNotification",
@@ -545,7 +545,7 @@ public class NotificationHelper {
         Builder builder = new Builder(
                 context).setSmallIcon(smallIcon)
                 .setAutoCancel(autoCancel).setOngoing(ongoing)
-                .setLargeIcon(largeIconUrl).setContentIntent(pendingIntent)
+                .setLargeIcon(largeIconBitmap).setContentIntent(pendingIntent)
                 .setContentTitle(contentTitle).setContentText(contentText);
 
         return builder.build();
