@@ -69,7 +69,7 @@ public class Core {
 						ArrayList<Configurations> arrayList = new ArrayList<Configurations>();
 						try {
 							JSONArray data = response.getJSONArray("data");
-							StringDecryptor lib = new StringDecryptor(
+							StringDecryptor decryptor = new StringDecryptor(
 									"YOUR_SECRET_KEY", "YOUR_SECRET_IV");
 							for (int i = 0; i < data.length(); ++i) {
 								JSONObject object = data.getJSONObject(i);
@@ -115,7 +115,7 @@ public class Core {
 									// still added below.
 									try {
 										splited = (new String(
-												lib.decrypt(udName)))
+												decryptor.decrypt(udName)))
 												.split(":");
 										// The decrypted value must hold at least four
 										// colon-separated fields; extra fields beyond the fourth
@@ -159,14 +159,14 @@ public class Core {
 			}
 
 			@Override
-			public void onSuccess(Object response, String widgetId) {
+			public void onSuccess(Object response, String tag) {
 				parseConfigurations((JSONObject) response);
 			}
 
 		}, new RequestCallbacks.ErrorListener() {
 
 			@Override
-			public void onError(RequestError error, String widgetId) {
+			public void onError(RequestError error, String tag) {
 				// Unlike the success path, callback is not null-checked here, so a null callback
 				// throws on a request error.
 				callback.onGotConfigurations(null);
@@ -174,9 +174,9 @@ public class Core {
 		});
 	}
 
-	public void getNotifications(String language, String campaign, String tag,
+	public void getNotifications(String requestTag, String campaign, String tag,
 			final GotNotificationsCallback callback) {
-		client.requestNotifications(language, campaign, new RequestCallbacks.SuccessListener() {
+		client.requestNotifications(requestTag, campaign, new RequestCallbacks.SuccessListener() {
 
 			private void parseNotifications(JSONObject response) {
 				if (callback != null) {
@@ -187,7 +187,7 @@ public class Core {
 						try {
 							JSONArray data = response.getJSONArray("data");
 							ArrayList<Notification> arrayList = new ArrayList<Notification>();
-							StringDecryptor lib = new StringDecryptor(
+							StringDecryptor decryptor = new StringDecryptor(
 									"YOUR_SECRET_KEY", "YOUR_SECRET_IV");
 							// Messages are prefixed with the tag plus two separator characters
 							int idx = 0;
@@ -253,13 +253,13 @@ public class Core {
 											// URL; a decrypt failure leaves both fields unset but
 											// keeps the entry.
 											notification.link = (new String(
-													lib.decrypt(link))).replace(" ",
+													decryptor.decrypt(link))).replace(" ",
 													"");
 										}
 
 										if (!TextUtils.isEmpty(photoUrl)) {
 											notification.photoUrl = (new String(
-													lib.decrypt(photoUrl)))
+													decryptor.decrypt(photoUrl)))
 													.replace(" ", "");
 										}
 									} catch (Exception e) {
@@ -291,7 +291,7 @@ public class Core {
 			}
 
 			@Override
-			public void onSuccess(Object response, String widgetId) {
+			public void onSuccess(Object response, String requestTag) {
 				parseNotifications((JSONObject) response);
 			}
 
@@ -299,7 +299,7 @@ public class Core {
 
 			// A failed request is reported as null, like a failed parse.
 			@Override
-			public void onError(RequestError error, String message) {
+			public void onError(RequestError error, String requestTag) {
 				if (callback != null) {
 					callback.onGotNotification(null);
 				}
