@@ -84,10 +84,10 @@ public class RegionAdapter extends ArrayAdapter<Region> {
         }
 
         // Regions whose entry shows the "detail available" marker
-        String cache = ",ha noi,tp ho chi minh,an giang,vung tau,bac lieu,bac giang,bac ninh,binh duong,binh dinh,binh phuoc,binh thuan,ben tre,cao bang,ca mau,can tho,da nang,dac lac,dac nong,dong nai,dong thap,gia lai,hai phong,hau giang,hung yen,hoa binh,khanh hoa,kien giang,lam dong,long an,nam dinh,nghe an,ninh binh,ninh thuan,quang binh,quang ngai,quang tri,phu yen,phu tho,thanh hoa,thai binh,hue,tien giang,tra vinh,tuyen quang,tay ninh,vinh long,vinh phuc,ha tinh,ha giang,soc trang,dien bien,ha nam,lao cai,";
+        String detailRegions = ",ha noi,tp ho chi minh,an giang,vung tau,bac lieu,bac giang,bac ninh,binh duong,binh dinh,binh phuoc,binh thuan,ben tre,cao bang,ca mau,can tho,da nang,dac lac,dac nong,dong nai,dong thap,gia lai,hai phong,hau giang,hung yen,hoa binh,khanh hoa,kien giang,lam dong,long an,nam dinh,nghe an,ninh binh,ninh thuan,quang binh,quang ngai,quang tri,phu yen,phu tho,thanh hoa,thai binh,hue,tien giang,tra vinh,tuyen quang,tay ninh,vinh long,vinh phuc,ha tinh,ha giang,soc trang,dien bien,ha nam,lao cai,";
         // contains() matches any substring of the whole list, not just a whole comma-delimited
         // name. A name that is part of another name, or an empty name, also shows the marker.
-        if (cache.contains(items.get(position).normalizedName)) {
+        if (detailRegions.contains(items.get(position).normalizedName)) {
             holder.detailText.setVisibility(View.VISIBLE);
         } else {
             holder.detailText.setVisibility(View.GONE);

@@ -122,7 +122,7 @@ public class PhatNguoiResult extends AppCompatActivity {
         ArrayList<String> violations = new ArrayList<>();
 
         JSONArray jsonArray = null;
-        ArrayList<ViolationItem> list = new ArrayList<>();;
+        ArrayList<ViolationItem> list = new ArrayList<>();
         try {
             // Each element must be a JSON object; any malformed entry, or data that is not an
             // array, aborts the whole list through the catch below.
