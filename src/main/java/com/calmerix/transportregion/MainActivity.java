@@ -29,7 +29,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.DecelerateInterpolator;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -179,7 +178,6 @@ public class MainActivity extends AppCompatActivity {
 		prefs = getSharedPreferences("config_le", MODE_PRIVATE);
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		leftMenuList = (ListView) findViewById(R.id.left_menu_layout);
-		DecelerateInterpolator inQuad = new DecelerateInterpolator(0.2f);
 		// Both drawer callbacks are empty. The toggle is kept only so the drawer listener is
 		// attached.
 		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name) {

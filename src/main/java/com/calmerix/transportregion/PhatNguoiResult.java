@@ -22,7 +22,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,14 +91,6 @@ public class PhatNguoiResult extends AppCompatActivity {
                         // Resetting the flag on failure lets a later call try again instead of
                         // staying blocked.
                         adLoading = false;
-                        String error =
-                                String.format(
-                                        Locale.US,
-                                        "domain: %s, code: %d, message: %s",
-                                        loadAdError.getDomain(),
-                                        loadAdError.getCode(),
-                                        loadAdError.getMessage());
-
                     }
                 });
     }

@@ -34,7 +34,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Locale;
 
 import api.ApiClient;
 import cache.BitmapLruCache;
@@ -158,14 +157,6 @@ public class SearchInfoActivity extends AppCompatActivity {
                                 loadingLayout.setVisibility(View.GONE);
                             }
                         });
-                        String error =
-                                String.format(
-                                        Locale.US,
-                                        "domain: %s, code: %d, message: %s",
-                                        loadAdError.getDomain(),
-                                        loadAdError.getCode(),
-                                        loadAdError.getMessage());
-
                     }
                 });
     }

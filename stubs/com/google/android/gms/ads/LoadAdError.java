@@ -2,14 +2,12 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    public LoadAdError(String message) {
+        super(message);
     }
 
     /** The answer every load gets from this stand-in. */
     public static LoadAdError noFill() {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill (stand-in SDK)", "com.google.android.gms.ads");
+        return new LoadAdError("No fill (stand-in SDK)");
     }
 }

@@ -41,9 +41,7 @@ public class BSXService extends IntentService {
     }
     //Helper method for convert millisecond timestamp to Date object
     public Date toDate(long timestamp){
-        Date d=new Date(timestamp);
-
-        return d;
+        return new Date(timestamp);
 
     }
     public Date toDateFromSeconds(long timestamp){
